@@ -1,0 +1,32 @@
+package com.zensalio.quietmaw.commands.custom;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.zensalio.quietmaw.event.custom.ExtinguishTorchesEvent;
+
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+
+/**
+ * Operator command that runs the extinguish torches event for the calling player, in that player's
+ * world.
+ */
+public class ExtinguishTorchesEventCommand {
+    public static void register(CommandDispatcher<class_2168> dispatcher) {
+
+        dispatcher.register(class_2170.method_9247("extinguishtorchesevent")
+                .requires(source -> source.method_9259(2))  // Require op level 2
+                .executes(context -> {
+                    class_3222 player = context.getSource().method_44023();
+                    class_3218 world = player.method_51469();
+                    // The event is created per call, so nothing is shared between two players
+                    // running it.
+                    ExtinguishTorchesEvent event = new ExtinguishTorchesEvent();
+                    event.trigger(player, world);
+
+                    return 1;
+                })
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package com.zensalio.quietmaw.commands.custom;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.zensalio.quietmaw.event.custom.FakeMusicEvent;
+
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+
+/**
+ * Operator command that runs the fake music event for the calling player, using that player's
+ * world.
+ */
+public class FakeMusicEventCommand {
+    public static void register(CommandDispatcher<class_2168> dispatcher) {
+
+        dispatcher.register(class_2170.method_9247("fakemusicevent")
+                .requires(source -> source.method_9259(2))  // Require op level 2
+                .executes(context -> {
+                    class_3222 player = context.getSource().method_44023();
+                    class_3218 world = player.method_51469();
+                    // A new event per run, so repeated calls share no state.
+                    FakeMusicEvent event = new FakeMusicEvent();
+                    event.trigger(player, world);
+
+                    return 1;
+                })
+        );
+    }
+}

@@ -1,0 +1,30 @@
+package com.zensalio.quietmaw.commands.custom;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.zensalio.quietmaw.event.custom.PhantomPushEvent;
+
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+
+/**
+ * Operator command that runs the phantom push event on the calling player, in that player's world.
+ */
+public class PhantomPushEventCommand {
+    public static void register(CommandDispatcher<class_2168> dispatcher) {
+
+        dispatcher.register(class_2170.method_9247("phantompushevent")
+                .requires(source -> source.method_9259(2))  // Require op level 2
+                .executes(context -> {
+                    class_3222 player = context.getSource().method_44023();
+                    class_3218 world = player.method_51469();
+                    // A new event per run, so repeated pushes share no state.
+                    PhantomPushEvent event = new PhantomPushEvent();
+                    event.trigger(player, world);
+
+                    return 1;
+                })
+        );
+    }
+}
