@@ -3,7 +3,6 @@ package com.zensalio.quietmaw;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -65,7 +64,7 @@ public final class TestGame {
         } finally {
             System.setOut(old);
         }
-        return Arrays.asList(buffer.toString(StandardCharsets.UTF_8).split("\\R"));
+        return buffer.toString(StandardCharsets.UTF_8).lines().toList();
     }
 
     public interface ThrowingRunnable {

@@ -40,7 +40,7 @@ class SignMessageHelper {
         for (String word : words) {
             // The +1 reserves a space even for the first word, so a line holds at most 14
             // characters of a single word. Example: "where'd your" is 12 + 1 = 13 and fits.
-            if (line1.length() + word.length() + 1 <= maxLineLength) {
+            if (line2.length() == 0 && line1.length() + word.length() + 1 <= maxLineLength) {
                 if (line1.length() > 0) line1.append(" ");
                 line1.append(word);
             } else if (line2.length() + word.length() + 1 <= maxLineLength) {
