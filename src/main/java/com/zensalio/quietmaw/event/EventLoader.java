@@ -105,6 +105,10 @@ public class EventLoader {
         // The counter starts at 0 and is incremented first, so the first check runs on the 500th
         // server tick and then every 500 ticks.
         ServerTickEvents.START_SERVER_TICK.register(server -> {
+            // Every registered event gets its per-tick update, such as the armor stand's removal.
+            for (CorruptionEvent event : events) {
+                event.tick();
+            }
             tickCounter++;
 
             if (tickCounter >= TICK_INTERVAL) {
