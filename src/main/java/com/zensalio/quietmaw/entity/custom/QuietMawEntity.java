@@ -35,8 +35,8 @@ public class QuietMawEntity extends class_1314 {
      */
     public boolean disableEscapeGoal = false;
     /**
-     * Never assigned in this class, so the escape branch in method_6007 only runs if something
-     * else sets this field.
+     * The goal that method_5959 adds, kept so method_6007 can face the way of flight while it
+     * escapes.
      */
     private EscapeThenVanishGoal escapeGoal;
 
@@ -49,7 +49,8 @@ public class QuietMawEntity extends class_1314 {
         this.field_6201.method_6277(0, new class_1347(this));
         if (!disableEscapeGoal) {
             // Both goals share priority 0.
-            this.field_6201.method_6277(0, new EscapeThenVanishGoal(this));
+            escapeGoal = new EscapeThenVanishGoal(this);
+            this.field_6201.method_6277(0, escapeGoal);
         }
     }
 
