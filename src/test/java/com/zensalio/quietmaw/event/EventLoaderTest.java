@@ -19,6 +19,16 @@ import net.minecraft.class_238;
 class EventLoaderTest {
     private final TestGame game = new TestGame();
 
+    private static final class_238 EVERYWHERE = new class_238(-100, -64, -100, 100, 320, 100);
+
+    /** Triggers the event until its 15% chance places a stand, and returns the stand. */
+    private class_1531 standOf(ArmorStandMimicEvent event) {
+        for (int i = 0; i < 300 && game.world.method_8390(class_1531.class, EVERYWHERE, s -> true).isEmpty(); i++) {
+            event.trigger(game.alex, game.world);
+        }
+        return game.world.method_8390(class_1531.class, EVERYWHERE, s -> true).get(0);
+    }
+
     private void corruption(int level) {
         PlayerDataEvents.PLAYER_DATA.get(game.alex.method_5667()).corruptionMeter = level;
     }
@@ -45,11 +55,7 @@ class EventLoaderTest {
         field.setAccessible(true);
         ArmorStandMimicEvent event = ((List<?>) field.get(null)).stream()
                 .filter(ArmorStandMimicEvent.class::isInstance).map(ArmorStandMimicEvent.class::cast).findFirst().orElseThrow();
-        class_238 everywhere = new class_238(-100, -64, -100, 100, 320, 100);
-        for (int i = 0; i < 300 && game.world.method_8390(class_1531.class, everywhere, s -> true).isEmpty(); i++) {
-            event.trigger(game.alex, game.world);
-        }
-        class_1531 stand = game.world.method_8390(class_1531.class, everywhere, s -> true).get(0);
+        class_1531 stand = standOf(event);
 
         game.ticks(599);
         assertFalse(stand.method_31481());
@@ -60,11 +66,7 @@ class EventLoaderTest {
     @Test
     void armorStandGoesWhenAPlayerComesWithin4Blocks() {
         ArmorStandMimicEvent event = new ArmorStandMimicEvent();
-        class_238 everywhere = new class_238(-100, -64, -100, 100, 320, 100);
-        for (int i = 0; i < 300 && game.world.method_8390(class_1531.class, everywhere, s -> true).isEmpty(); i++) {
-            event.trigger(game.alex, game.world);
-        }
-        class_1531 stand = game.world.method_8390(class_1531.class, everywhere, s -> true).get(0);
+        class_1531 stand = standOf(event);
         event.tick();
         assertFalse(stand.method_31481());
         game.alex.method_5808(stand.method_19538().field_1352 + 3, 64, stand.method_19538().field_1350, 0, 0);
