@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ServerCommandSource, written from its callers; not Minecraft's code.
 package net.minecraft;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 public class class_2168 {
     private final class_3222 player;
     private final int level;
@@ -11,6 +13,12 @@ public class class_2168 {
     }
 
     public class_3222 method_44023() {
+        return player;
+    }
+
+    /** The player, or a refusal that the dispatcher reports when no player runs the command. */
+    public class_3222 method_9207() throws CommandSyntaxException {
+        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
     }
 

@@ -25,6 +25,13 @@ public class class_3324 {
         return players;
     }
 
+    public class_3222 method_14602(UUID uuid) {
+        for (class_3222 player : players) {
+            if (player.method_5667().equals(uuid)) return player;
+        }
+        return null;
+    }
+
     public void method_14582(GameProfile profile) {
         operators.add(profile.getId());
     }

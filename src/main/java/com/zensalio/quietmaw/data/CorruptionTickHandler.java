@@ -37,6 +37,9 @@ public class CorruptionTickHandler {
                 PlayerCorruptionData data = PlayerDataEvents.PLAYER_DATA.get(player.method_5667());
                 data.corruptionMeter += 2;
             }
+        } else if (currentDay < lastDay) {
+            // The time was set back to an earlier day: count new days from there on.
+            lastRecordedTime = timeOfDay;
         }
     }
 }

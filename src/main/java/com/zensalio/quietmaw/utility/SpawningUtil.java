@@ -58,7 +58,7 @@ public class SpawningUtil {
 
                 // Check line of sight
                 if (!canPlayerSeePos(player, world, pos)) {
-                    return pos;
+                    return class_243.method_24953(ground);
                 }
             }
         }

@@ -55,5 +55,11 @@ class CorruptionMeterTest {
         game.world.method_29199(24000L * 1001 - 1);
         game.ticks(1);
         assertEquals(before + 4, data.corruptionMeter);
+        // An operator sets the time back a day: the next new day counts again.
+        game.world.method_29199(24000L * 1000 - 2);
+        game.ticks(1);
+        assertEquals(before + 4, data.corruptionMeter);
+        game.ticks(1);
+        assertEquals(before + 6, data.corruptionMeter);
     }
 }

@@ -20,7 +20,7 @@ public class AddCorruptionCommand {
                 .executes(context -> {
                     // The source must be a player, since the player's UUID is the lookup key
                     // below.
-                    class_3222 player = context.getSource().method_44023();
+                    class_3222 player = context.getSource().method_9207();
 
                     // Get the player's corruption data
                     PlayerCorruptionData data = PlayerDataEvents.PLAYER_DATA.get(player.method_5667());

@@ -18,7 +18,7 @@ public class BurnHouseEventCommand {
         dispatcher.register(class_2170.method_9247("burnhousevent")
                 .requires(source -> source.method_9259(2))  // Require op level 2
                 .executes(context -> {
-                    class_3222 player = context.getSource().method_44023();
+                    class_3222 player = context.getSource().method_9207();
                     class_3218 world = player.method_51469();
                     // A new event per run keeps invocations independent of each other.
                     BurnHouseEvent event = new BurnHouseEvent();

@@ -18,7 +18,7 @@ public class ExtinguishTorchesEventCommand {
         dispatcher.register(class_2170.method_9247("extinguishtorchesevent")
                 .requires(source -> source.method_9259(2))  // Require op level 2
                 .executes(context -> {
-                    class_3222 player = context.getSource().method_44023();
+                    class_3222 player = context.getSource().method_9207();
                     class_3218 world = player.method_51469();
                     // The event is created per call, so nothing is shared between two players
                     // running it.

@@ -42,7 +42,7 @@ public class HelpCommand {
         dispatcher.register(class_2170.method_9247("qmhelp")
                 .requires(source -> source.method_9259(2))
                 .executes(context -> {
-                    class_3222 player = context.getSource().method_44023();
+                    class_3222 player = context.getSource().method_9207();
 
                     // The false flag sends this as a chat message rather than an action bar line.
                     // The § prefixes are legacy colour codes.

@@ -18,7 +18,7 @@ public class StalkPlayerEventCommand {
         dispatcher.register(class_2170.method_9247("stalkplayerevent")
                 .requires(source -> source.method_9259(2))  // Require op level 2
                 .executes(context -> {
-                    class_3222 player = context.getSource().method_44023();
+                    class_3222 player = context.getSource().method_9207();
                     class_3218 world = player.method_51469();
 
                     // A fresh event object per run, so two runs do not share a stalker state held

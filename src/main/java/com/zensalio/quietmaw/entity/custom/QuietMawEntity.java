@@ -31,7 +31,8 @@ public class QuietMawEntity extends class_1314 {
     }
 
     /**
-     * method_5959 reads this flag, so it must be set before that method runs to have any effect.
+     * method_5959 runs in the constructor, before a caller can set this flag, so method_5773 takes
+     * the escape goal out on the next tick.
      */
     public boolean disableEscapeGoal = false;
     /**
@@ -106,6 +107,10 @@ public class QuietMawEntity extends class_1314 {
 
     @Override
     public void method_5773() {
+        if (disableEscapeGoal && escapeGoal != null) {
+            this.field_6201.method_6280(escapeGoal);
+            escapeGoal = null;
+        }
         super.method_5773();
         // A flickerLifespan of 0 or less already removes the entity on the first flickering tick.
         if (isFlickering) {

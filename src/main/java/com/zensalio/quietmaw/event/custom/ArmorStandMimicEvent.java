@@ -25,8 +25,8 @@ public class ArmorStandMimicEvent implements EventLoader.CorruptionEvent {
     private static final Random random = new Random();
 
     /**
-     * Only one stand is tracked per instance. A new trigger replaces the reference, and the older
-     * stand is then never removed by tick.
+     * Only one stand is tracked per instance. A new trigger removes the older stand and replaces
+     * the reference.
      */
     private class_1531 spawnedStand = null;
     private int ticksAlive = 0;
@@ -71,6 +71,7 @@ public class ArmorStandMimicEvent implements EventLoader.CorruptionEvent {
             stand.method_5847(player.method_36454() + 180);
 
             world.method_8649(stand);
+            if (spawnedStand != null) spawnedStand.method_31472();
             spawnedStand = stand;
             ticksAlive = 0;
         }

@@ -28,6 +28,8 @@ public class BreakGlassEvent implements EventLoader.CorruptionEvent {
         // tick instead of through tick().
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             if (!waitingForDistance) return;
+            // A respawn or a new login makes a new player entity, so the one online now is followed.
+            if (playerWaiting != null) playerWaiting = server.method_3760().method_14602(playerWaiting.method_5667());
 
             // A pending wait with any field missing is dropped rather than retried.
             if (playerWaiting == null || worldWaiting == null || bedPosWaiting == null) {

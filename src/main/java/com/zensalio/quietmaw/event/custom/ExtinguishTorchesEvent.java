@@ -57,7 +57,7 @@ public class ExtinguishTorchesEvent implements EventLoader.CorruptionEvent{
                         if (random.nextDouble() < 0.3) {
                             // The 30% restore chance is rolled per torch, and the restore runs 18
                             // ticks later through ScheduleTick.
-                            ScheduleTick.scheduleTick(world, 18, switchBack(class_2246.field_10336, world, mutable));
+                            ScheduleTick.scheduleTick(world, 18, switchBack(state, world, mutable));
                         }
                     }
                     else if (block == class_2246.field_10099) {
@@ -68,16 +68,15 @@ public class ExtinguishTorchesEvent implements EventLoader.CorruptionEvent{
 
                             // 30% de chance de rallumer après X ticks
                             if (random.nextDouble() < 0.3) {
-                                // The scheduled restore places a standing torch, even where a wall
-                                // torch was.
-                                ScheduleTick.scheduleTick(world, 18, switchBack(class_2246.field_10336, world, mutable));
+                                // The scheduled restore puts the wall torch back as it was.
+                                ScheduleTick.scheduleTick(world, 18, switchBack(state, world, mutable));
                             }
                         } else {
                             world.method_8501(mutable, ModBlocks.BURNT_TORCH.method_9564());
 
                             // 30% de chance de rallumer après X ticks
                             if (random.nextDouble() < 0.3) {
-                                ScheduleTick.scheduleTick(world, 18, switchBack(class_2246.field_10336, world, mutable));
+                                ScheduleTick.scheduleTick(world, 18, switchBack(state, world, mutable));
                             }
                         }
                         world.method_8396(null, mutable, class_3417.field_15102, class_3419.field_15245, 1.0f, 1.0f);
@@ -88,16 +87,15 @@ public class ExtinguishTorchesEvent implements EventLoader.CorruptionEvent{
     }
 
     /**
-     * Retourne un Runnable qui remet un bloc spécifique à sa position d'origine
+     * Retourne un Runnable qui remet un état de bloc spécifique à sa position d'origine
      * après un délai calculé avec ScheduleTick.
      *
-     * @param targetBlock bloc à restaurer
+     * @param targetState état de bloc à restaurer
      * @param world le ServerWorld
      * @param pos position du bloc
      * @return une tâche déclarée à exécuter par ScheduleTick
      */
-    public static Runnable switchBack(class_2248 targetBlock, class_3218 world, class_2338 pos) {
-        class_2680 targetState = targetBlock.method_9564();
+    public static Runnable switchBack(class_2680 targetState, class_3218 world, class_2338 pos) {
         // Copie figée de la position, l'appelant pouvant réutiliser une position mutable
         class_2338 targetPos = pos.method_10062();
         // Writes the state unconditionally, replacing whatever is at the position by then.

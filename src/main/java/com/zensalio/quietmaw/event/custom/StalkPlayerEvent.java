@@ -29,7 +29,7 @@ public class StalkPlayerEvent implements EventLoader.CorruptionEvent {
 
     @Override
     public void trigger(class_3222 player, class_3218 world) {
-        // Any exception is silently discarded; the wolves do not growl if spawning threw.
+        // Any exception is logged; the wolves do not growl if spawning threw.
         try {
             class_243 spawnPos = findForcedValidSpot(player, world);
             if (spawnPos == null) {
@@ -47,7 +47,7 @@ public class StalkPlayerEvent implements EventLoader.CorruptionEvent {
             growlOwnedWolves(player, world);
 
         } catch( Exception e) {
-
+            Quietmaw.LOGGER.error("Stalk event failed", e);
         }
 
     }

@@ -8,7 +8,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1109;
 import net.minecraft.class_1297;
-import net.minecraft.class_3419;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
@@ -32,7 +31,7 @@ public class QuietMawClientEvents implements ClientModInitializer {
                 if (entity.method_5864() == ModEntities.QUIET_MAW && entity.method_5739(player) < 6.0) {
                     // The sound is queued for every nearby maw on every tick, including
                     // script-controlled ones, because this runs before the check below.
-                    client.method_1483().method_4873(class_1109.method_4758(ModSounds.GAME_FREEZE, class_3419.field_15256.ordinal()));
+                    client.method_1483().method_4873(class_1109.method_4758(ModSounds.GAME_FREEZE, 1.0F));
 
                     if (entity instanceof QuietMawEntity quietMaw) {
                         // Script-controlled maws still play the sound but never trigger the freeze
