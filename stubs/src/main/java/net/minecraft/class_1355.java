@@ -14,13 +14,8 @@ public class class_1355 {
         goals.add(new class_4135(priority, goal));
     }
 
-    /** Stops the goal if it runs, then takes it out. */
     public void method_6280(class_1352 goal) {
-        goals.removeIf(entry -> {
-            if (entry.goal != goal) return false;
-            if (entry.running) goal.method_6270();
-            return true;
-        });
+        goals.removeIf(entry -> entry.goal == goal);
     }
 
     public Set<class_4135> method_35115() {
