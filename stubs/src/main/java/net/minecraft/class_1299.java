@@ -20,7 +20,7 @@ public class class_1299<T extends class_1297> {
     }
 
     private static <T extends class_1297> class_1299<T> register(String id, class_1300<T> builder) {
-        return class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", id), builder.build());
+        return class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", id), builder.method_5905(id));
     }
 
     /** A new entity of this type in the world, not yet spawned; null for a type that cannot be made. */
@@ -63,7 +63,8 @@ public class class_1299<T extends class_1297> {
             return this;
         }
 
-        public class_1299<T> build() {
+        /** The id names the type for the game's data fixers, which the stand-in does not rebuild. */
+        public class_1299<T> method_5905(String id) {
             return new class_1299<>(factory, width, height);
         }
     }

@@ -21,7 +21,7 @@ public class ModEntities {
     public static final class_1299<QuietMawEntity> QUIET_MAW = class_2378.method_10230(class_7923.field_41177,
             class_2960.method_60655("quietmaw", "quiet_maw"),
             class_1299.class_1300.method_5903(QuietMawEntity::new, class_1311.field_6302)
-                    .method_17687(0.4f, 1.6f).build());
+                    .method_17687(0.4f, 1.6f).method_5905("quiet_maw"));
 
     /**
      * The mimic is given a width of 0.6 and a height of 1.8.
@@ -29,7 +29,7 @@ public class ModEntities {
     public static final class_1299<MimicEntity> MIMIC = class_2378.method_10230(class_7923.field_41177,
             class_2960.method_60655("quietmaw", "mimic"),
             class_1299.class_1300.method_5903(MimicEntity::new, class_1311.field_6302)
-                    .method_17687(0.6f, 1.8f).build());
+                    .method_17687(0.6f, 1.8f).method_5905("mimic"));
 
     public static void registerModEntities() {
         Quietmaw.LOGGER.info("Registering Mod Entities!");
