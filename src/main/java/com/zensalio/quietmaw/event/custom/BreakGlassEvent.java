@@ -102,7 +102,7 @@ public class BreakGlassEvent implements EventLoader.CorruptionEvent {
                         if (random.nextDouble() < 0.3) {
                             // A new target of 1 to 3 is drawn at every break, so the stop point
                             // varies. Each glass block found is also only broken with 30% chance.
-                            Integer amountToBreak = random.nextInt(1, 4);
+                            int amountToBreak = random.nextInt(1, 4);
                             // Détruit la vitre sans drop
                             world.method_22352(mutablePos, false);
                             broken++;

@@ -37,7 +37,6 @@ public class BurnHouseEvent implements EventLoader.CorruptionEvent{
                 for(int dz = -radius; dz <= radius; dz++) {
                     mutable.method_10103(bedPos.method_10263() + dx, bedPos.method_10264() + dy, bedPos.method_10260() + dz);
                     class_2680 state = world.method_8320(mutable);
-                    class_2248 block = state.method_26204();
 
                     // Fire is placed only on top of flammable blocks with air above. Nothing is
                     // ignited directly.

@@ -29,14 +29,14 @@ public class KillPetEvent implements EventLoader.CorruptionEvent {
         // Find the first tamed pet owned by the player that is more than 12 blocks away
 
         class_238 searchBox = player.method_5829().method_1014(64);
-        for (class_1297 entity : world.method_8390(class_1321.class, searchBox, pet -> pet.method_6181() && pet.method_6139() != null && pet.method_6139().equals(player.method_5667()))) {
+        for (class_1321 entity : world.method_8390(class_1321.class, searchBox, pet -> pet.method_6181() && pet.method_6139() != null && pet.method_6139().equals(player.method_5667()))) {
             // Squared distance, so 144 means more than 12 blocks; pets within 12 blocks are never
             // chosen.
             if (entity.method_5858(player) > 144) {
                 // The position is captured before the entity is removed, because the sign goes
                 // where the pet stood.
                 class_2338 deathPos = entity.method_24515();
-                ((class_1321) entity).method_6033(0.0F);
+                entity.method_6033(0.0F);
                 entity.method_31745(class_1297.class_5529.field_26999);
                 world.method_8501(deathPos, class_2246.field_10121.method_9564()
                     .method_11657(class_2741.field_12532, 0));

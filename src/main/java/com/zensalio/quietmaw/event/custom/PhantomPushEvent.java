@@ -48,7 +48,7 @@ public class PhantomPushEvent implements EventLoader.CorruptionEvent {
             // Pushes fire at ticks 0, 10 and 20.
             int delay = i * 10;
 
-            ScheduleTick.scheduleTick((class_3218) player.method_37908(), delay, () -> {
+            ScheduleTick.scheduleTick(player.method_51469(), delay, () -> {
                 // Reversed look vector times 0.1 shoves the player opposite to where they face;
                 // the look is read again at each push.
                 class_243 knockback = player.method_5828(1.0F).method_1029().method_1021(-0.1);

@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.class_1263;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
@@ -54,13 +53,12 @@ public class StealChestItemsEvent implements EventLoader.CorruptionEvent {
 
         // Pick one chest at random
         class_2595 targetChest = chests.get(random.nextInt(chests.size()));
-        class_1263 inventory = targetChest;
 
         // Find non-empty slots
         List<Integer> filledSlots = new ArrayList<>();
         // Only the picked chest's own slots are counted.
-        for (int i = 0; i < inventory.method_5439(); i++) {
-            if (!inventory.method_5438(i).method_7960()) {
+        for (int i = 0; i < targetChest.method_5439(); i++) {
+            if (!targetChest.method_5438(i).method_7960()) {
                 filledSlots.add(i);
             }
         }
@@ -75,7 +73,7 @@ public class StealChestItemsEvent implements EventLoader.CorruptionEvent {
 
         for (int i = 0; i < itemsToRemove; i++) {
             int slot = filledSlots.get(i);
-            inventory.method_5447(slot, class_1799.field_8037);
+            targetChest.method_5447(slot, class_1799.field_8037);
           }
 
           // Marks the chest dirty so the cleared slots are saved.

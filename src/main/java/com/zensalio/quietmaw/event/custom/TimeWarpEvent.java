@@ -28,10 +28,10 @@ public class TimeWarpEvent implements EventLoader.CorruptionEvent {
     public void trigger(class_3222 player, class_3218 world) {
           // 20% chance to trigger
         if (random.nextDouble() < 0.2) {
-            class_5819 mobRandom = world.method_8409();
+            class_5819 worldRandom = world.method_8409();
 
             // Warp time forward or backward with equal chance
-            int shift = (mobRandom.method_43056() ? 1 : -1) * (200 + mobRandom.method_43048(200)); // 200-399 ticks
+            int shift = (worldRandom.method_43056() ? 1 : -1) * (200 + worldRandom.method_43048(200)); // 200-399 ticks
             // A negative shift can push the time below zero when the current time is under the
             // shift.
             long newTime = world.method_8532() + shift;
