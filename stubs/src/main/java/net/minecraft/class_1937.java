@@ -36,7 +36,7 @@ public abstract class class_1937 {
     }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
-        return method_8652(pos, state, 3);
+        return method_8652(pos, state, class_2248.field_31036);
     }
 
     /** Replacing the block drops its block entity; a block that holds one gets a new one. */

@@ -46,7 +46,7 @@ public class ToggleDoorEvent implements EventLoader.CorruptionEvent {
 
                     // Each half of a door matches; only the half found first is changed.
                     if (block instanceof class_2323) {
-                        openDoor(world, state, mutablePos);
+                        toggleDoor(world, state, mutablePos);
                         if (random.nextDouble() < 0.3) {
                             // Footsteps follow on about 30% of toggles.
                             FootstepCreator.playFastFootsteps(player, world);
@@ -59,11 +59,11 @@ public class ToggleDoorEvent implements EventLoader.CorruptionEvent {
     }
 
 
-    private void openDoor(class_3218 world, class_2680 state, class_2338.class_2339 pos) {
+    private void toggleDoor(class_3218 world, class_2680 state, class_2338.class_2339 pos) {
         boolean isOpen = state.method_11654(class_2323.field_10945);
-        // Flag 3 updates neighbors and notifies clients; the other half of the door is left as it
-        // was.
-        world.method_8652(pos, state.method_11657(class_2323.field_10945, !isOpen), 3);
+        // field_31036 updates neighbors and notifies clients; the other half of the door is left as
+        // it was.
+        world.method_8652(pos, state.method_11657(class_2323.field_10945, !isOpen), class_2248.field_31036);
         // The sound follows the old state: one sound when the door was open and is now closing,
         // the other when it is opening.
         world.method_8396(null, pos, isOpen ? class_3417.field_14541 : class_3417.field_14664,
