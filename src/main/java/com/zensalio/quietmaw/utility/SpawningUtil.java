@@ -28,7 +28,7 @@ public class SpawningUtil {
         class_243 front = eyePos.method_1019(lookVec.method_1021(distanceFront));
         class_2338 ground = findGroundBelow(front, world);
 
-        // method_24953 gives the bottom-centre of the block, which is the feet position.
+        // method_24953 gives the centre of the block, half a block above the feet position.
         return ground != null ? class_243.method_24953(ground) : null;
     }
 
