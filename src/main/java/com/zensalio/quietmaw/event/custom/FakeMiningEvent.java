@@ -42,7 +42,7 @@ public class FakeMiningEvent implements EventLoader.CorruptionEvent {
      * @param player le joueur ciblé
      * @return la position du sons de minage fantôme
      */
-    private class_243 generateRandomStepPos(class_3222 player) {
+    private class_243 generateRandomMiningPos(class_3222 player) {
         class_243 playerPos = player.method_19538();
 
         // angle aléatoire (0° - 360°)
@@ -64,7 +64,7 @@ public class FakeMiningEvent implements EventLoader.CorruptionEvent {
      */
     public void playMiningSounds(class_3222 player, class_3218 world) {
 // Position d’un son "fantôme"
-        class_243 pos = generateRandomStepPos(player);
+        class_243 pos = generateRandomMiningPos(player);
         spawnMiningSound(world, pos);
     }
 
@@ -92,10 +92,10 @@ public class FakeMiningEvent implements EventLoader.CorruptionEvent {
     /**
      * Détermine le son de minage approprié selon le bloc au sol à la position donnée.
      * @param world monde
-     * @param fakeStepPos position du son
+     * @param fakeMiningPos position du son
      */
-    private void spawnMiningSound(class_3218 world, class_243 fakeStepPos) {
-        class_2338 blockPos = class_2338.method_49638(fakeStepPos);
+    private void spawnMiningSound(class_3218 world, class_243 fakeMiningPos) {
+        class_2338 blockPos = class_2338.method_49638(fakeMiningPos);
 
         // Chercher le premier bloc solide sous la position du son
         class_2338 groundPos = findGroundBelow(blockPos, world);
